@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's ConsoleCommandSender: the server console.
+package org.bukkit.command;
+
+public interface ConsoleCommandSender {
+    void sendMessage(String message);
+}
