@@ -21,10 +21,10 @@ public class MySQL {
     }
 
     public static void update(String qry) {
-        try {
-            con.createStatement().executeUpdate(qry);
+        try (java.sql.Statement st = con.createStatement()) {
+            st.executeUpdate(qry);
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 

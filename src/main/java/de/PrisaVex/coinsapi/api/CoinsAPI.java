@@ -37,9 +37,9 @@ public class CoinsAPI {
             if (rs.next()) {
                 wert = rs.getString("UUID") != null;
             }
-            rs.close();
+            rs.getStatement().close();
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return wert;
     }
@@ -61,9 +61,9 @@ public class CoinsAPI {
                         i = rs.getInt("Coins");
 
                     }
-                    rs.close();
+                    rs.getStatement().close();
                 } catch (SQLException e) {
-                    e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
                 return i;
             } else {
