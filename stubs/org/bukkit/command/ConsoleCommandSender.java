@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ConsoleCommandSender: the server console.
+// Stand-in for Bukkit's ConsoleCommandSender.
 package org.bukkit.command;
 
 public interface ConsoleCommandSender {

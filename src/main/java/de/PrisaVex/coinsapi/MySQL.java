@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class MySQL {
     private static Connection con;
@@ -21,7 +22,7 @@ public class MySQL {
     }
 
     public static void update(String qry) {
-        try (java.sql.Statement st = con.createStatement()) {
+        try (Statement st = con.createStatement()) {
             st.executeUpdate(qry);
         } catch (SQLException e) {
             throw new RuntimeException(e);
